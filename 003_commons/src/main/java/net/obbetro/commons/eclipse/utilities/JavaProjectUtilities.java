@@ -32,8 +32,7 @@ public class JavaProjectUtilities {
    */
   public static IJavaProject[] getJavaProjects(final IWorkbenchPart activePart, final ISelection selection) {
     if (activePart instanceof IEditorPart) {
-      IEditorPart editorPart = (IEditorPart) activePart;
-      return getJavaProjects(editorPart);
+      return getJavaProjects((IEditorPart) activePart);
     }
     if (activePart instanceof IPackagesViewPart) {
       // The packages view is expected to supply a tree selection. The cast relies on that.
@@ -63,7 +62,7 @@ public class JavaProjectUtilities {
         };
       }
     }
-    IJavaElement element = (IJavaElement) editorInput.getAdapter(IJavaElement.class);
+    IJavaElement element = editorInput.getAdapter(IJavaElement.class);
     if (element == null) {
       return new IJavaProject[0];
     }
@@ -79,7 +78,7 @@ public class JavaProjectUtilities {
   public static IJavaProject getJavaProject(final IPath path) {
     IJavaProject[] javaProjects = getJavaProjects();
     for (IJavaProject javaProject : javaProjects) {
-      IProject project = (IProject) javaProject.getProject();
+      IProject project = javaProject.getProject();
       IPath projectPath = project.getFullPath();
       if (projectPath.equals(path)) {
         return javaProject;
