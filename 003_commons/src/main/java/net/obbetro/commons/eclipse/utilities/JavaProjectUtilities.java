@@ -84,13 +84,13 @@ public class JavaProjectUtilities {
         return javaProject;
       }
     }
-    IWorkspaceRoot rootResource = ResourcesPlugin.getWorkspace().getRoot();
-    IContainer containerForLocation = rootResource.getContainerForLocation(path);
+    IWorkspaceRoot workspaceRoot = ResourcesPlugin.getWorkspace().getRoot();
+    IContainer containerForLocation = workspaceRoot.getContainerForLocation(path);
     if (containerForLocation != null) {
       return JavaProjectUtilities.getJavaProject(containerForLocation);
     }
     // retry with the path taken as relative to the workspace location
-    containerForLocation = rootResource.getContainerForLocation(rootResource.getLocation().append(path));
+    containerForLocation = workspaceRoot.getContainerForLocation(workspaceRoot.getLocation().append(path));
     return JavaProjectUtilities.getJavaProject(containerForLocation);
   }
 
@@ -101,8 +101,8 @@ public class JavaProjectUtilities {
   private static IJavaProject getJavaProject(final IContainer container) {
     if (container != null) {
       if (container instanceof IProject) {
-        IWorkspaceRoot workbenchRoot = ResourcesPlugin.getWorkspace().getRoot();
-        IJavaModel javaModel = JavaCore.create(workbenchRoot);
+        IWorkspaceRoot workspaceRoot = ResourcesPlugin.getWorkspace().getRoot();
+        IJavaModel javaModel = JavaCore.create(workspaceRoot);
         return javaModel.getJavaProject(container.getName());
       }
       return JavaProjectUtilities.getJavaProject(container.getParent());
@@ -170,9 +170,9 @@ public class JavaProjectUtilities {
    */
   public static IJavaElement[] getJavaElements(final ITreeSelection treeSelection) {
     if (treeSelection == null) {
-      return new IJavaProject[0];
+      return new IJavaElement[0];
     }
-    List<IJavaElement> javaProjects = new ArrayList<IJavaElement>();
+    List<IJavaElement> javaElements = new ArrayList<IJavaElement>();
     TreePath[] paths = treeSelection.getPaths();
     for (TreePath treePath : paths) {
       if (treePath.equals(TreePath.EMPTY)) {
@@ -180,10 +180,10 @@ public class JavaProjectUtilities {
       }
       Object lastSegment = treePath.getLastSegment();
       if (lastSegment instanceof IJavaElement) {
-        javaProjects.add((IJavaElement) lastSegment);
+        javaElements.add((IJavaElement) lastSegment);
       }
     }
-    return javaProjects.toArray(new IJavaElement[javaProjects.size()]);
+    return javaElements.toArray(new IJavaElement[javaElements.size()]);
   }
 
 }
